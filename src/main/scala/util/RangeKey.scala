@@ -1,0 +1,3 @@
+package util
+
+case class RangeKey(startRange: String, endRange: String)
