@@ -10,8 +10,7 @@ object EncryptAQLUtils {
   }
 
   def getStationIdHSK(stationId: String, hsk: String): String = {
-    val stationIdKey: String = DigestUtils.md5Hex(stationId) + "|" + DigestUtils.md5Hex(hsk)
-    stationIdKey
+    DigestUtils.md5Hex(stationId) + "|" + DigestUtils.md5Hex(hsk)
   }
 
   /**
